@@ -1,0 +1,5 @@
+package zennerio.amulet_stone;
+
+public class ServerProxy extends CommonProxy
+{
+}
