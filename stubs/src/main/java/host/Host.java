@@ -132,8 +132,9 @@ public class Host {
 		if (!file.exists())
 			return;
 		Map<String, String> values = new HashMap<>();
+		Pattern form = Pattern.compile("[BIDS]:(\\w+)=(.*)");
 		for (String line : Files.readAllLines(file.toPath())) {
-			Matcher entry = Pattern.compile("[BIDS]:(\\w+)=(.*)").matcher(line.trim());
+			Matcher entry = form.matcher(line.trim());
 			if (entry.matches())
 				values.put(entry.group(1), entry.group(2).trim());
 		}
