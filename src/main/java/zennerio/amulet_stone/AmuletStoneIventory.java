@@ -115,7 +115,7 @@ public class AmuletStoneIventory extends TileEntity implements ISidedInventory
 
 	@Override
 	public ItemStack func_70301_a(int index) {
-		return new ItemStack(Items.field_151137_ax, redstone);
+		return ItemStack.field_190927_a; // fuel only through func_70299_a: a copy here would be topped up and lost
 	}
 
 	@Override

@@ -174,7 +174,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 
 	@Override
 	public ItemStack func_70301_a(int index) {
-		return new ItemStack(Items.field_151137_ax, redstone);
+		return ItemStack.field_190927_a; // fuel only through func_70299_a: a copy here would be topped up and lost
 	}
 
 	@Override

@@ -35,6 +35,7 @@ import net.minecraft.inventory.ISidedInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -261,7 +262,15 @@ public class Host {
 			ISidedInventory inventory = (ISidedInventory) te;
 			for (int slot : inventory.func_180463_a(face))
 				if (inventory.func_180462_a(slot, stack, face) && inventory.func_94041_b(slot, stack)) {
-					inventory.func_70299_a(slot, stack);
+					ItemStack held = inventory.func_70301_a(slot);
+					if (held.func_77973_b() == null)
+						inventory.func_70299_a(slot, stack);
+					else if (held.func_77973_b() == stack.func_77973_b()) { // tops up the stack it finds
+						int moved = Math.min(stack.func_190916_E(), inventory.func_70297_j_() - held.func_190916_E());
+						held.func_190920_e(held.func_190916_E() + moved);
+						stack.func_190920_e(stack.func_190916_E() - moved);
+						te.func_70296_d();
+					}
 					return "offered from " + face + ", left in the hopper: " + stack;
 				}
 		}
@@ -367,7 +376,7 @@ public class Host {
 		TileEntity te = world.func_175625_s(pos);
 		if (te instanceof AmuletStoneTE) {
 			AmuletStoneTE stone = (AmuletStoneTE) te;
-			out += ", redstone " + stone.func_70301_a(0).func_190916_E() + ", power level " + stone.getTEPowerLevel()
+			out += ", redstone " + stone.func_189515_b(new NBTTagCompound()).func_74762_e("redstone") + ", power level " + stone.getTEPowerLevel()
 					+ ", light " + stone.light + ", angle " + stone.angle;
 		}
 		return out;
