@@ -122,7 +122,7 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
 		AmuletStoneTE te = (AmuletStoneTE) worldIn.func_175625_s(pos);
 		ItemStack stack = playerIn.func_184614_ca();
 		if (stack.func_77973_b() == Items.field_151061_bv && AmuletStoneConfig.spuw_time) {
-			te.spee_world_time();
+			te.speed_world_time();
 			stack.func_190920_e(stack.func_190916_E()-1);
 			return true;
 		}

@@ -344,7 +344,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 
 	private boolean time_lapse_50 = false;
 	private boolean stop_at_night = true;
-	public void spee_world_time() {
+	public void speed_world_time() {
 		stop_at_night = this.field_145850_b.func_72935_r();
 		this.field_145850_b.func_72912_H().func_176142_i(12000);
 		time_lapse_50 = true;

@@ -33,23 +33,23 @@ public class EntityAIAvoidAmuletStone extends EntityAIBase
 		this.canAttackPlayer = true;
 	}
 
-	public void triggerOtherTask(boolean disbaleOtherAI)
+	public void triggerOtherTask(boolean disableOtherAI)
 	{
 		for (Iterator<EntityAITasks.EntityAITaskEntry> iterator = mob.field_70715_bh.field_75782_a.iterator(); iterator.hasNext();)
 		{
 			EntityAITasks.EntityAITaskEntry entry = iterator.next();
-			int mutextBits = entry.field_75733_a.func_75247_h();
-			if (disbaleOtherAI)
+			int mutexBits = entry.field_75733_a.func_75247_h();
+			if (disableOtherAI)
 			{
-				this.mob.field_70715_bh.func_188526_c(mutextBits);
+				this.mob.field_70715_bh.func_188526_c(mutexBits);
 			}
 			else
 			{
-				this.mob.field_70715_bh.func_188525_d(mutextBits);
+				this.mob.field_70715_bh.func_188525_d(mutexBits);
 			}
 		}
 		
-		if (disbaleOtherAI)
+		if (disableOtherAI)
 		{
 			canAttackPlayer = false;
 		}

@@ -104,12 +104,12 @@ public class SPModelHelper {
 		int index = 0;
 		double scale = 0.1875;
 		double translate_offset = 0.34375;
-		double[][] corbers = {
+		double[][] corners = {
 				{-1,-1,-1},{-1,-1, 1},{1,-1,-1},{1,-1, 1},
 				{-1, 1,-1},{-1, 1, 1},{1, 1,-1},{1, 1, 1},
 		};
 
-		for(double[] corner:corbers){
+		for(double[] corner:corners){
 			index = makeCorner(index,scale, corner[0]*translate_offset, corner[1]*translate_offset - 0.0625, corner[2]*translate_offset,
 				0, 1, 0, 1);
 		}
