@@ -45,7 +45,7 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
         this.func_149647_a(CreativeTabs.field_78028_d);
         this.setRegistryName("amulet_stone");
         this.func_149663_c("amulet_stone_trans_key");
-        this.func_180632_j(this.func_176223_P().func_177226_a(POWER, Integer.valueOf(0)).func_177226_a(OCAPI, Boolean.valueOf(false)));
+        this.func_180632_j(this.func_176223_P().func_177226_a(POWER, 0).func_177226_a(OCAPI, false));
         this.func_149672_a(SoundType.field_185853_f);
 	}
 	
@@ -58,15 +58,15 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
 	@Override
 	public int func_176201_c(IBlockState state) {
         int i = 0;
-	    i += ((Integer)state.func_177229_b(POWER)).intValue()*2;
-      	i += (((Boolean)state.func_177229_b(OCAPI)).booleanValue()) ? 1 : 0;
+	    i += state.func_177229_b(POWER)*2;
+      	i += state.func_177229_b(OCAPI) ? 1 : 0;
         return i;
 	}
 
     public IBlockState func_176203_a(int meta)
     {
-        return this.func_176223_P().func_177226_a(OCAPI, Boolean.valueOf((meta & 1) == 1))
-        		.func_177226_a(POWER, Integer.valueOf(meta/2));
+        return this.func_176223_P().func_177226_a(OCAPI, (meta & 1) == 1)
+        		.func_177226_a(POWER, meta/2);
     }
 	
 	@Override
@@ -113,7 +113,7 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
 	@Override
     public Item func_180660_a(IBlockState state, Random rand, int fortune)
     {
-        return ((Integer) state.func_177229_b(POWER)) == 0 ? Items.field_151103_aS : Items.field_151137_ax;
+        return state.func_177229_b(POWER) == 0 ? Items.field_151103_aS : Items.field_151137_ax;
     }
 	
 	@Override
@@ -133,7 +133,7 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
 	@Override
 	public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {
-		return ((Integer) blockState.func_177229_b(POWER));
+		return blockState.func_177229_b(POWER);
     }
 	
     public boolean func_149744_f(IBlockState state)

@@ -221,9 +221,9 @@ public class AmuletStoneIventory extends TileEntity implements ISidedInventory
     @Override
     public void func_145839_a(NBTTagCompound compound) {
         super.func_145839_a(compound);
-        isEnable = Boolean.valueOf(compound.func_74767_n("enable"));
-        redstone = Integer.valueOf(compound.func_74762_e("redstone"));
-        level = Integer.valueOf(compound.func_74762_e("level"));
+        isEnable = compound.func_74767_n("enable");
+        redstone = compound.func_74762_e("redstone");
+        level = compound.func_74762_e("level");
     }
     
     @Override

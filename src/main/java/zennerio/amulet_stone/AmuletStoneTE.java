@@ -48,7 +48,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 	public void onLoad()
 	{
 		IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-		boolean power = ((Integer) state.func_177229_b(AmuletStoneBlock.POWER)).intValue() > 0;
+		boolean power = state.func_177229_b(AmuletStoneBlock.POWER) > 0;
 		this.checkStatus(power, state);
 		
 		if (!this.field_145850_b.field_72995_K)
@@ -67,7 +67,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 		
 		IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
 		this.field_145850_b.func_175656_a(this.field_174879_c,
-				state.func_177226_a(AmuletStoneBlock.POWER, Integer.valueOf(POWER_INDICATE[power])));
+				state.func_177226_a(AmuletStoneBlock.POWER, POWER_INDICATE[power]));
 		return state;
 	}
 	
@@ -290,17 +290,17 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 	@Override
 	public void func_145839_a(NBTTagCompound compound) {
 		super.func_145839_a(compound);
-		this.isEnable = Boolean.valueOf(compound.func_74767_n("enable"));
-		this.redstone = Integer.valueOf(compound.func_74762_e("redstone"));
-		this.level = Integer.valueOf(compound.func_74762_e("level"));
+		this.isEnable = compound.func_74767_n("enable");
+		this.redstone = compound.func_74762_e("redstone");
+		this.level = compound.func_74762_e("level");
 	}
 
 	@Override
 	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
 		super.func_189515_b(compound);
-		compound.func_74757_a("enable", Boolean.valueOf(this.isEnable));
-		compound.func_74768_a("redstone", Integer.valueOf(this.redstone));
-		compound.func_74768_a("level", Integer.valueOf(this.level));
+		compound.func_74757_a("enable", this.isEnable);
+		compound.func_74768_a("redstone", this.redstone);
+		compound.func_74768_a("level", this.level);
 		return compound;
 	}
 
@@ -362,7 +362,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 		this.tick++;
 
 		IBlockState state = this.field_145850_b.func_180495_p(this.field_174879_c);
-		boolean power = ((Integer) state.func_177229_b(AmuletStoneBlock.POWER)).intValue() > 0;
+		boolean power = state.func_177229_b(AmuletStoneBlock.POWER) > 0;
 
 
 		if (!this.field_145850_b.field_72995_K)
