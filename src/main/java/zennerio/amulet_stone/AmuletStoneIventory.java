@@ -24,7 +24,7 @@ public class AmuletStoneIventory extends TileEntity implements ISidedInventory
 	protected int level = AmuletStoneConfig.mobs_per_redstone;
 
 	protected IBlockState setPowerState(int power) {
-		if (power < 0 || power > 8)
+		if (power < 0 || power > MAX_REDSTONE)
 			return null;
 		IBlockState state = field_145850_b.func_180495_p(field_174879_c);
 		field_145850_b.func_175656_a(field_174879_c, state.func_177226_a(AmuletStoneBlock.POWER, POWER_INDICATE[power]));

@@ -41,7 +41,7 @@ public class AmuletStoneRender extends TileEntitySpecialRenderer<AmuletStoneTE>
         if (active) {
         	OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 220.0f, 220.0f);
         	this.func_147499_a(DiamondBlockTexture);
-			bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+			bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 	        SPModelHelper.getInstance().makeDiamondCornerVertices(bufferBuilder);
 	        tessellator.func_78381_a();
 

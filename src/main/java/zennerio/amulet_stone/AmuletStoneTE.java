@@ -60,7 +60,7 @@ public class AmuletStoneTE extends TileEntity implements ITickable, ISidedInvent
 
 	private IBlockState setPowerState(int power)
 	{
-		if (power <0 || power >8)
+		if (power <0 || power >MAX_REDSTONE)
 		{
 			return null;
 		}
