@@ -30,8 +30,7 @@ public class AmuletStonePos
             if (state.func_177229_b(AmuletStoneBlock.POWER) > 0
             		&& stonePos.func_177954_c(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()) < rangeSq)
             {
-            	AmuletStoneTE te = (AmuletStoneTE) world.func_175625_s(stonePos);
-            	return te;
+            	return (AmuletStoneTE) world.func_175625_s(stonePos);
             }
         }
     	return null;
@@ -39,8 +38,7 @@ public class AmuletStonePos
 	
 	public List<Long> getStones(World worldIn) {
 		String world = worldIn.toString();
-		List<Long> stones = stonesMap.get(world);
-		return stones;
+		return stonesMap.get(world);
 	}
 	
 	public void load(World worldIn) {
@@ -72,7 +70,6 @@ public class AmuletStonePos
 	
 	public int size(World worldIn) {
 		String world = worldIn.toString();
-		List<Long> stones = stonesMap.get(world);
 		return stonesMap.get(world).size();
 	}
 }
