@@ -57,10 +57,10 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
 	
 	@Override
 	public int func_176201_c(IBlockState state) {
-        int i = 0;
-	    i += state.func_177229_b(POWER)*2;
-      	i += state.func_177229_b(OCAPI) ? 1 : 0;
-        return i;
+        int meta = 0;
+	    meta += state.func_177229_b(POWER)*2;
+      	meta += state.func_177229_b(OCAPI) ? 1 : 0;
+        return meta;
 	}
 
     public IBlockState func_176203_a(int meta)
@@ -175,42 +175,42 @@ public class AmuletStoneBlock extends Block implements ITileEntityProvider
 		if (!effectTrigger)
 			return;
 		Random random = worldIn.field_73012_v;
-        double d0 = 0.0625D;
+        double offset = 0.0625D;
 
         for (int i = 0; i < 5; ++i)
         {
-            double d1 = pos.func_177958_n() + random.nextFloat();
-            double d2 = pos.func_177956_o() + random.nextFloat();
-            double d3 = pos.func_177952_p() + random.nextFloat();
+            double x = pos.func_177958_n() + random.nextFloat();
+            double y = pos.func_177956_o() + random.nextFloat();
+            double z = pos.func_177952_p() + random.nextFloat();
 
             if (i == 0 && !worldIn.func_180495_p(pos.func_177984_a()).func_185914_p())
             {
-                d2 = pos.func_177956_o() + d0 + 1.0D;
+                y = pos.func_177956_o() + offset + 1.0D;
             }
 
             if (i == 1 && !worldIn.func_180495_p(pos.func_177968_d()).func_185914_p())
             {
-                d3 = pos.func_177952_p() + d0 + 1.0D;
+                z = pos.func_177952_p() + offset + 1.0D;
             }
 
             if (i == 2 && !worldIn.func_180495_p(pos.func_177978_c()).func_185914_p())
             {
-                d3 = pos.func_177952_p() - d0;
+                z = pos.func_177952_p() - offset;
             }
 
             if (i == 3 && !worldIn.func_180495_p(pos.func_177974_f()).func_185914_p())
             {
-                d1 = pos.func_177958_n() + d0 + 1.0D;
+                x = pos.func_177958_n() + offset + 1.0D;
             }
 
             if (i == 4 && !worldIn.func_180495_p(pos.func_177976_e()).func_185914_p())
             {
-                d1 = pos.func_177958_n() - d0;
+                x = pos.func_177958_n() - offset;
             }
 
-            if (d1 < pos.func_177958_n() || d1 > pos.func_177958_n() + 1 || d2 < 0.0D || d2 > pos.func_177956_o() + 1 || d3 < pos.func_177952_p() || d3 > pos.func_177952_p() + 1)
+            if (x < pos.func_177958_n() || x > pos.func_177958_n() + 1 || y < 0.0D || y > pos.func_177956_o() + 1 || z < pos.func_177952_p() || z > pos.func_177952_p() + 1)
             {
-                worldIn.func_175688_a(EnumParticleTypes.PORTAL, d1, d2, d3, 0.0D, 0.0D, 0.0D, new int[0]);
+                worldIn.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, 0.0D, 0.0D, 0.0D, new int[0]);
             }
         }
         effectTrigger = false;
